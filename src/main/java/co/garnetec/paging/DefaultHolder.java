@@ -1,0 +1,4 @@
+package co.garnetec.paging;
+
+public class DefaultHolder extends BaseComponent {
+}

@@ -1,0 +1,5 @@
+package co.garnetec.paging;
+
+public interface ValueProvider {
+    Object get();
+}
