@@ -1,0 +1,4 @@
+package co.garnetec.paging;
+
+public abstract class BaseComponent {
+}

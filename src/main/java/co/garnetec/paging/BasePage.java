@@ -1,0 +1,38 @@
+package co.garnetec.paging;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+abstract class BasePage {
+    final PageContext context;
+    private View view;
+
+    protected BasePage(PageContext pageContext) {
+        this.context = pageContext;
+    }
+
+    protected abstract String getPageName();
+
+    protected abstract void loadContent();
+
+    private int getId(String str, String str2) {
+        return this.context.getResources().getIdentifier(str, str2, this.context.getPackageName());
+    }
+
+    final View getView() {
+        if (this.view == null) {
+            this.view = LayoutInflater.from(this.context).inflate(getId(getPageName(), "layout"), null);
+            loadContent();
+        }
+        return this.view;
+    }
+
+    final View findView(String str) {
+        return this.view.findViewById(getId(str, "id"));
+    }
+
+    final void setText(String str, CharSequence charSequence) {
+        ((TextView) findView(str)).setText(charSequence);
+    }
+}

@@ -1,0 +1,5 @@
+package co.garnetec.paging;
+
+abstract class BaseResolver {
+    public abstract Object resolve(String str);
+}

@@ -1,0 +1,7 @@
+package co.garnetec.paging;
+
+import android.graphics.Bitmap;
+
+public interface BitmapSource {
+    Bitmap loadBitmap(String str);
+}

@@ -1,0 +1,5 @@
+package co.garnetec.paging;
+
+interface LayoutSource {
+    PageLayout getLayout();
+}

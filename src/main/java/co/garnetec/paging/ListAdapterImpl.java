@@ -1,0 +1,41 @@
+package co.garnetec.paging;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+
+final class ListAdapterImpl extends BaseAdapter {
+    final OfferwallListPage owner;
+
+    ListAdapterImpl(OfferwallListPage offerwallListPage) {
+        this.owner = offerwallListPage;
+    }
+
+    @Override // android.widget.Adapter
+    public final int getCount() {
+        return this.owner.owner.offers.size();
+    }
+
+    @Override // android.widget.Adapter
+    public final Object getItem(int i) {
+        return this.owner.owner.offers.get(i);
+    }
+
+    @Override // android.widget.Adapter
+    public final long getItemId(int i) {
+        return i;
+    }
+
+    @Override // android.widget.Adapter
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(android.R.layout.simple_list_item_1, viewGroup, false);
+        }
+        ((TextView) view).setText(((JSONObject) getItem(i)).optString("title"));
+        return view;
+    }
+}

@@ -1,0 +1,5 @@
+package co.garnetec.paging;
+
+final class OfferwallConfig {
+    String titleFormat;
+}

@@ -1,0 +1,10 @@
+package co.garnetec.paging;
+
+enum PageAction {
+    prevPage,
+    nextPage,
+    firstPage,
+    lastPage,
+    gotoPage,
+    exit
+}

@@ -1,0 +1,16 @@
+package co.garnetec.paging;
+
+final class PageEntry implements LayoutSource {
+    final int id;
+    final PageLayout layout;
+
+    PageEntry(int i, PageLayout pageLayout) {
+        this.id = i;
+        this.layout = pageLayout;
+    }
+
+    @Override // co.garnetec.paging.LayoutSource
+    public final PageLayout getLayout() {
+        return this.layout;
+    }
+}

@@ -1,0 +1,11 @@
+package co.garnetec.paging;
+
+import org.json.JSONObject;
+
+public final class StyleDef {
+    final JSONObject definition;
+
+    StyleDef(JSONObject jSONObject) {
+        this.definition = jSONObject;
+    }
+}

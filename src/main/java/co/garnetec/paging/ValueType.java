@@ -1,0 +1,9 @@
+package co.garnetec.paging;
+
+public final class ValueType {
+    public final Class valueType;
+
+    public ValueType(Class cls) {
+        this.valueType = cls;
+    }
+}
