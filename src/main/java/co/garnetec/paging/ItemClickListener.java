@@ -16,7 +16,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        JSONObject jSONObject = (JSONObject) this.owner.owner.offers.get(i);
+        JSONObject jSONObject = (JSONObject) adapterView.getItemAtPosition(i);
         this.owner.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(jSONObject.optString("url"))));
     }
 }
