@@ -60,9 +60,9 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
                                     Utils.logException(e);
                                 }
                             }
-                            FileOutputStream fileOutputStream = new FileOutputStream(file);
-                            fileOutputStream.write(bArr);
-                            fileOutputStream.close();
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                                fileOutputStream.write(bArr);
+                            }
                             break;
                         } catch (Exception e) {
                             try {

@@ -49,6 +49,15 @@ public class ListenerHubTest {
     }
 
     @Test
+    public void failedWriteClosesTheFile() throws Exception {
+        File full = new File("/dev/full");
+        new ListenerHub().setAction(1, full, new byte[]{1, 2, 3}).run();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(fd.getCanonicalPath().equals(full.getPath()));
+        }
+    }
+
+    @Test
     public void loadingShowsAndHidesViewsAndDialogs() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View view = new View(activity);
