@@ -28,7 +28,7 @@ public final class AssetBitmapCache implements BitmapSource {
         }
         InputStream inputStream = null;
         try {
-            inputStream = this.assets.open(str, 1);
+            inputStream = this.assets.open(str, AssetManager.ACCESS_RANDOM);
             bitmap = BitmapDecoder.decode(inputStream);
         } catch (Throwable e) {
             bitmap = null;

@@ -25,7 +25,7 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
     private AdapterView.OnItemSelectedListener itemSelectedDelegate;
     private Object target;
     private boolean isStatic = false;
-    private int scrollState = 0;
+    private int scrollState = SCROLL_STATE_IDLE;
     private int lastEndPosition;
     private boolean tagRecycling = false;
     private AbsListView.OnScrollListener scrollDelegate = null;
@@ -87,7 +87,7 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
     private void checkScrollEnd(AbsListView absListView, int i) {
         int count = absListView.getCount();
         int lastVisiblePosition = absListView.getLastVisiblePosition();
-        if (i == 0 && count == lastVisiblePosition + 1) {
+        if (i == SCROLL_STATE_IDLE && count == lastVisiblePosition + 1) {
             if (lastVisiblePosition != this.lastEndPosition) {
                 this.lastEndPosition = lastVisiblePosition;
                 dispatch(absListView, Integer.valueOf(i));
@@ -192,7 +192,7 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
         if (absListView instanceof ExpandableListView) {
             ExpandableListView expandableListView = (ExpandableListView) absListView;
             expandableListView.setTag(1090453508, Integer.valueOf(i));
-            if (i == 0) {
+            if (i == SCROLL_STATE_IDLE) {
                 int firstVisiblePosition = expandableListView.getFirstVisiblePosition();
                 int lastVisiblePosition = expandableListView.getLastVisiblePosition() - firstVisiblePosition;
                 ExpandableListAdapter expandableListAdapter = expandableListView.getExpandableListAdapter();
@@ -216,7 +216,7 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
             }
         } else {
             absListView.setTag(1090453508, Integer.valueOf(i));
-            if (i == 0) {
+            if (i == SCROLL_STATE_IDLE) {
                 int firstVisiblePosition2 = absListView.getFirstVisiblePosition();
                 int lastVisiblePosition2 = absListView.getLastVisiblePosition() - firstVisiblePosition2;
                 ListAdapter adapter = absListView.getAdapter();
@@ -242,7 +242,7 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
                 ProgressBar progressBar = obj instanceof ProgressBar ? (ProgressBar) obj : null;
                 if (z) {
                     view.setTag(1090453505, str);
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     if (progressBar != null) {
                         progressBar.setProgress(0);
                         progressBar.setMax(100);
@@ -254,7 +254,7 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
                 if (tag == null || tag.equals(str)) {
                     view.setTag(1090453505, null);
                     if (progressBar == null || progressBar.isIndeterminate()) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     }
                     return;

@@ -49,7 +49,7 @@ final class PagedContentView extends View {
         int size2 = View.MeasureSpec.getSize(i2);
         int mode = View.MeasureSpec.getMode(i2);
         LayoutCache layoutCache = getLayoutCache();
-        if (layoutCache == null || mode == 1073741824) {
+        if (layoutCache == null || mode == View.MeasureSpec.EXACTLY) {
             setMeasuredDimension(size, size2);
             return;
         }
