@@ -38,12 +38,7 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
 
     private Object dispatch(Object... objArr) {
         if (this.methodName != null) {
-            Object[] objArr2 = this.args;
-            if (objArr2 == null) {
-                objArr2 = objArr;
-            }
-            Object obj = this.target;
-            return Utils.invoke(obj == null ? this : obj, this.methodName, this.isStatic, this.paramTypes, objArr2);
+            return Utils.invoke(this.target == null ? this : this.target, this.methodName, this.isStatic, this.paramTypes, this.args == null ? objArr : this.args);
         }
         if (this.actionMode != 0) {
             switch (this.actionMode) {
@@ -74,10 +69,7 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
                     }
                     break;
                 case 2:
-                    File file2 = (File) this.args[0];
-                    long longValue = ((Long) this.args[1]).longValue();
-                    long longValue2 = ((Long) this.args[2]).longValue();
-                    Utils.setTimes(file2, longValue, longValue2);
+                    Utils.setTimes((File) this.args[0], (Long) this.args[1], (Long) this.args[2]);
                     break;
             }
         }
@@ -90,7 +82,7 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
         if (i == SCROLL_STATE_IDLE && count == lastVisiblePosition + 1) {
             if (lastVisiblePosition != this.lastEndPosition) {
                 this.lastEndPosition = lastVisiblePosition;
-                dispatch(absListView, Integer.valueOf(i));
+                dispatch(absListView, i);
                 return;
             }
             return;
@@ -120,7 +112,7 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        dispatch(charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+        dispatch(charSequence, i, i2, i3);
     }
 
     @Override // android.view.View.OnClickListener
@@ -130,23 +122,23 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        dispatch(adapterView, view, Integer.valueOf(i), Long.valueOf(j));
+        dispatch(adapterView, view, i, j);
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        dispatch(adapterView, view, Integer.valueOf(i), Long.valueOf(j));
+        dispatch(adapterView, view, i, j);
         if (this.itemSelectedDelegate != null) {
             this.itemSelectedDelegate.onItemSelected(adapterView, view, i, j);
         }
         if (!this.tagRecycling) {
             return;
         }
-        if (((Integer) adapterView.getTag(1090453508)).intValue() == i) {
+        if ((Integer) adapterView.getTag(1090453508) == i) {
             return;
         }
         Adapter adapter = adapterView.getAdapter();
-        adapterView.setTag(1090453508, Integer.valueOf(i));
+        adapterView.setTag(1090453508, i);
         int childCount = adapterView.getChildCount();
         int firstVisiblePosition = adapterView.getFirstVisiblePosition();
         for (int i2 = 0; i2 < childCount; i2++) {
@@ -161,13 +153,13 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        Object dispatch = dispatch(view);
-        return (dispatch instanceof Boolean) && ((Boolean) dispatch).booleanValue();
+        Object result = dispatch(view);
+        return (result instanceof Boolean) && (Boolean) result;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        dispatch(new Object[0]);
+        dispatch();
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
@@ -191,7 +183,7 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
         checkScrollEnd(absListView, i);
         if (absListView instanceof ExpandableListView) {
             ExpandableListView expandableListView = (ExpandableListView) absListView;
-            expandableListView.setTag(1090453508, Integer.valueOf(i));
+            expandableListView.setTag(1090453508, i);
             if (i == SCROLL_STATE_IDLE) {
                 int firstVisiblePosition = expandableListView.getFirstVisiblePosition();
                 int lastVisiblePosition = expandableListView.getLastVisiblePosition() - firstVisiblePosition;
@@ -203,7 +195,7 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
                     if (packedPositionGroup >= 0) {
                         View childAt = expandableListView.getChildAt(i2);
                         Long l = (Long) childAt.getTag(1090453508);
-                        if (l != null && l.longValue() == expandableListPosition) {
+                        if (l != null && l == expandableListPosition) {
                             if (packedPositionChild == -1) {
                                 expandableListAdapter.getGroupView(packedPositionGroup, expandableListView.isGroupExpanded(packedPositionGroup), childAt, expandableListView);
                             } else {
@@ -215,16 +207,15 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
                 }
             }
         } else {
-            absListView.setTag(1090453508, Integer.valueOf(i));
+            absListView.setTag(1090453508, i);
             if (i == SCROLL_STATE_IDLE) {
                 int firstVisiblePosition2 = absListView.getFirstVisiblePosition();
                 int lastVisiblePosition2 = absListView.getLastVisiblePosition() - firstVisiblePosition2;
                 ListAdapter adapter = absListView.getAdapter();
                 for (int i3 = 0; i3 <= lastVisiblePosition2; i3++) {
-                    long j = i3 + firstVisiblePosition2;
                     View childAt2 = absListView.getChildAt(i3);
                     if (((Number) childAt2.getTag(1090453508)) != null) {
-                        adapter.getView((int) j, childAt2, absListView);
+                        adapter.getView(i3 + firstVisiblePosition2, childAt2, absListView);
                         childAt2.setTag(1090453508, null);
                     }
                 }

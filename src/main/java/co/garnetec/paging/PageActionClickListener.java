@@ -38,13 +38,12 @@ final class PageActionClickListener implements View.OnClickListener {
                 return;
             case gotoPage:
                 if (this.argument instanceof Integer) {
-                    PagerHost pagerHost = this.host;
                     int pageId = (Integer) this.argument;
                     // map the page id to its child index, counting the leading pages that are shown
                     int index = -1;
-                    for (int i = 0; i < pagerHost.pageSet.pages.size(); i++) {
-                        if (((PageEntry) pagerHost.pageSet.pages.get(i)).id == pageId) {
-                            index = (pagerHost.pageSet.hideLeadPage ? 0 : 1) + i + (pagerHost.pageSet.hideExtraPage ? 0 : 1);
+                    for (int i = 0; i < this.host.pageSet.pages.size(); i++) {
+                        if (((PageEntry) this.host.pageSet.pages.get(i)).id == pageId) {
+                            index = (this.host.pageSet.hideLeadPage ? 0 : 1) + i + (this.host.pageSet.hideExtraPage ? 0 : 1);
                             break;
                         }
                     }

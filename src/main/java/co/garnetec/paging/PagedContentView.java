@@ -103,7 +103,6 @@ final class PagedContentView extends View {
                 bottom = clipBounds.bottom - paddingTop;
             }
             layoutCache.measure(this.pageState, contentWidth);
-            PageState pageState = this.pageState;
             int size = layoutCache.rows.size();
             if (top > 0) {
                 // binary search for the first row that reaches below the visible top
@@ -123,7 +122,7 @@ final class PagedContentView extends View {
                 if (layoutRow2.top >= bottom) {
                     return;
                 }
-                layoutRow2.draw(pageState, contentWidth, canvas, paddingLeft, paddingTop + layoutRow2.top);
+                layoutRow2.draw(this.pageState, contentWidth, canvas, paddingLeft, paddingTop + layoutRow2.top);
             }
         }
     }

@@ -13,8 +13,7 @@ final class PrevPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int currentPage = this.pageHost.controller.getCurrentItem();
         if (currentPage > 0) {
-            PageController pageController = this.pageHost.controller;
-            pageController.setCurrentItem(currentPage - 1);
+            this.pageHost.controller.setCurrentItem(currentPage - 1);
         }
     }
 }
