@@ -3,17 +3,17 @@ package co.garnetec.paging;
 import android.view.View;
 
 final class PrevPageClickListener implements View.OnClickListener {
-    final PagerHost pageHost;
+    final PagerHost host;
 
     PrevPageClickListener(PagerHost pagerHost) {
-        this.pageHost = pagerHost;
+        this.host = pagerHost;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int currentPage = this.pageHost.controller.getCurrentItem();
+        int currentPage = this.host.controller.getCurrentItem();
         if (currentPage > 0) {
-            this.pageHost.controller.setCurrentItem(currentPage - 1);
+            this.host.controller.setCurrentItem(currentPage - 1);
         }
     }
 }
