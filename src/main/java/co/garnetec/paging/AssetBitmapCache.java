@@ -16,26 +16,26 @@ public final class AssetBitmapCache implements BitmapSource {
     }
 
     @Override // co.garnetec.paging.BitmapSource
-    public final Bitmap loadBitmap(String str) {
+    public final Bitmap loadBitmap(String path) {
         Bitmap bitmap;
-        SoftReference softReference = (SoftReference) this.bitmapMap.get(str);
+        SoftReference softReference = (SoftReference) this.bitmapMap.get(path);
         if (softReference != null) {
             bitmap = (Bitmap) softReference.get();
             if (bitmap != null) {
                 return bitmap;
             }
-            this.bitmapMap.remove(str);
+            this.bitmapMap.remove(path);
         }
         InputStream inputStream = null;
         try {
-            inputStream = this.assets.open(str, AssetManager.ACCESS_RANDOM);
+            inputStream = this.assets.open(path, AssetManager.ACCESS_RANDOM);
             bitmap = BitmapDecoder.decode(inputStream);
         } catch (Throwable e) {
             bitmap = null;
         }
         IoUtils.close(inputStream);
         if (bitmap != null) {
-            this.bitmapMap.put(str, new SoftReference(bitmap));
+            this.bitmapMap.put(path, new SoftReference(bitmap));
             return bitmap;
         }
         return null;

@@ -16,8 +16,8 @@ abstract class BasePage {
 
     protected abstract void loadContent();
 
-    private int getId(String str, String str2) {
-        return this.context.getResources().getIdentifier(str, str2, this.context.getPackageName());
+    private int getId(String name, String type) {
+        return this.context.getResources().getIdentifier(name, type, this.context.getPackageName());
     }
 
     final View getView() {
@@ -28,11 +28,11 @@ abstract class BasePage {
         return this.view;
     }
 
-    final View findView(String str) {
-        return this.view.findViewById(getId(str, "id"));
+    final View findView(String name) {
+        return this.view.findViewById(getId(name, "id"));
     }
 
-    final void setText(String str, CharSequence charSequence) {
-        ((TextView) findView(str)).setText(charSequence);
+    final void setText(String name, CharSequence text) {
+        ((TextView) findView(name)).setText(text);
     }
 }

@@ -1,5 +1,5 @@
 package co.garnetec.paging;
 
 abstract class BaseResolver {
-    public abstract Object resolve(String str);
+    public abstract Object resolve(String name);
 }

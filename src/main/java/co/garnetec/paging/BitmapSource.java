@@ -3,5 +3,5 @@ package co.garnetec.paging;
 import android.graphics.Bitmap;
 
 public interface BitmapSource {
-    Bitmap loadBitmap(String str);
+    Bitmap loadBitmap(String path);
 }

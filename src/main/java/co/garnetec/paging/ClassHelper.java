@@ -1,9 +1,9 @@
 package co.garnetec.paging;
 
 final class ClassHelper {
-    static Object lookup(String str) {
+    static Object lookup(String className) {
         try {
-            return Class.forName(str);
+            return Class.forName(className);
         } catch (ClassNotFoundException e) {
             return null;
         }

@@ -15,8 +15,8 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        JSONObject jSONObject = (JSONObject) adapterView.getItemAtPosition(i);
-        this.owner.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(jSONObject.optString("url"))));
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        JSONObject offer = (JSONObject) adapterView.getItemAtPosition(position);
+        this.owner.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(offer.optString("url"))));
     }
 }

@@ -14,16 +14,16 @@ final class LayoutCache {
         this.layout = pageLayout;
     }
 
-    final void measure(PageState pageState, int i) {
-        if (i == this.width) {
+    final void measure(PageState pageState, int width) {
+        if (width == this.width) {
             return;
         }
-        this.width = i;
+        this.width = width;
         this.rows.clear();
         int top = 0;
-        for (int i2 = 0; i2 < this.layout.paragraphs.size(); i2++) {
-            CharSequence charSequence = (CharSequence) this.layout.paragraphs.get(i2);
-            LayoutRow layoutRow = new LayoutRow(StaticLayout.Builder.obtain(charSequence, 0, charSequence.length(), pageState.paint, i).build(), top);
+        for (int i = 0; i < this.layout.paragraphs.size(); i++) {
+            CharSequence paragraph = (CharSequence) this.layout.paragraphs.get(i);
+            LayoutRow layoutRow = new LayoutRow(StaticLayout.Builder.obtain(paragraph, 0, paragraph.length(), pageState.paint, width).build(), top);
             this.rows.add(layoutRow);
             top += layoutRow.height;
         }

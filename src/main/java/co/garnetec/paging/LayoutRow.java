@@ -8,15 +8,15 @@ final class LayoutRow {
     int top;
     int height;
 
-    LayoutRow(StaticLayout staticLayout, int i) {
+    LayoutRow(StaticLayout staticLayout, int top) {
         this.staticLayout = staticLayout;
-        this.top = i;
+        this.top = top;
         this.height = staticLayout.getHeight();
     }
 
-    final void draw(PageState pageState, int i, Canvas canvas, int i2, int i3) {
+    final void draw(PageState pageState, int width, Canvas canvas, int x, int y) {
         canvas.save();
-        canvas.translate(i2, i3);
+        canvas.translate(x, y);
         this.staticLayout.draw(canvas);
         canvas.restore();
     }

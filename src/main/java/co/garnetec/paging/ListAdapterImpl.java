@@ -21,21 +21,21 @@ final class ListAdapterImpl extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public final Object getItem(int i) {
-        return this.owner.owner.offers.get(i);
+    public final Object getItem(int position) {
+        return this.owner.owner.offers.get(position);
     }
 
     @Override // android.widget.Adapter
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override // android.widget.Adapter
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(android.R.layout.simple_list_item_1, viewGroup, false);
         }
-        ((TextView) view).setText(((JSONObject) getItem(i)).optString("title"));
+        ((TextView) view).setText(((JSONObject) getItem(position)).optString("title"));
         return view;
     }
 }

@@ -30,21 +30,21 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
     private boolean tagRecycling = false;
     private AbsListView.OnScrollListener scrollDelegate = null;
 
-    public final ListenerHub setAction(int i, Object... objArr) {
-        this.actionMode = i;
-        this.args = objArr;
+    public final ListenerHub setAction(int mode, Object... args) {
+        this.actionMode = mode;
+        this.args = args;
         return this;
     }
 
-    private Object dispatch(Object... objArr) {
+    private Object dispatch(Object... eventArgs) {
         if (this.methodName != null) {
-            return Utils.invoke(this.target == null ? this : this.target, this.methodName, this.isStatic, this.paramTypes, this.args == null ? objArr : this.args);
+            return Utils.invoke(this.target == null ? this : this.target, this.methodName, this.isStatic, this.paramTypes, this.args == null ? eventArgs : this.args);
         }
         if (this.actionMode != 0) {
             switch (this.actionMode) {
                 case 1:
                     File file = (File) this.args[0];
-                    byte[] bArr = (byte[]) this.args[1];
+                    byte[] data = (byte[]) this.args[1];
                     if (file != null) {
                         try {
                             if (!file.exists()) {
@@ -56,7 +56,7 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
                                 }
                             }
                             try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                                fileOutputStream.write(bArr);
+                                fileOutputStream.write(data);
                             }
                             break;
                         } catch (Exception e) {

@@ -12,7 +12,7 @@ final class PageController extends ViewAnimator {
         return getDisplayedChild();
     }
 
-    final void setCurrentItem(int i) {
-        setDisplayedChild(i);
+    final void setCurrentItem(int index) {
+        setDisplayedChild(index);
     }
 }

@@ -4,8 +4,8 @@ final class PageEntry implements LayoutSource {
     final int id;
     final PageLayout layout;
 
-    PageEntry(int i, PageLayout pageLayout) {
-        this.id = i;
+    PageEntry(int id, PageLayout pageLayout) {
+        this.id = id;
         this.layout = pageLayout;
     }
 

@@ -6,7 +6,7 @@ import java.util.Collections;
 final class PageLayout {
     final ArrayList paragraphs = new ArrayList();
 
-    PageLayout(CharSequence... charSequenceArr) {
-        Collections.addAll(this.paragraphs, charSequenceArr);
+    PageLayout(CharSequence... paragraphs) {
+        Collections.addAll(this.paragraphs, paragraphs);
     }
 }

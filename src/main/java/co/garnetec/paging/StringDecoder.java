@@ -5,7 +5,7 @@ package co.garnetec.paging;
 import java.nio.charset.StandardCharsets;
 
 final class StringDecoder {
-    static String decode(byte[] bArr) {
-        return new String(bArr, StandardCharsets.UTF_8);
+    static String decode(byte[] bytes) {
+        return new String(bytes, StandardCharsets.UTF_8);
     }
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 public final class StyleDef {
     final JSONObject definition;
 
-    StyleDef(JSONObject jSONObject) {
-        this.definition = jSONObject;
+    StyleDef(JSONObject definition) {
+        this.definition = definition;
     }
 }

@@ -22,7 +22,7 @@ public final class StyleSheet {
         }
     }
 
-    public final StyleDef getStyle(String str) {
-        return (StyleDef) this.styles.get(str);
+    public final StyleDef getStyle(String type) {
+        return (StyleDef) this.styles.get(type);
     }
 }

@@ -11,27 +11,27 @@ import java.nio.file.attribute.FileTime;
 final class Utils {
     private static final String TAG = "paging";
 
-    static Object invoke(Object obj, String str, boolean z, Class[] clsArr, Object[] objArr) {
+    static Object invoke(Object target, String methodName, boolean isStatic, Class[] paramTypes, Object[] args) {
         try {
-            Method method = obj.getClass().getMethod(str, clsArr);
-            return method.invoke(z ? null : obj, objArr);
+            Method method = target.getClass().getMethod(methodName, paramTypes);
+            return method.invoke(isStatic ? null : target, args);
         } catch (Throwable e) {
             logException(e);
             return null;
         }
     }
 
-    static void log(String str, Object obj) {
-        Log.d(TAG, str + ": " + obj);
+    static void log(String message, Object value) {
+        Log.d(TAG, message + ": " + value);
     }
 
-    static void logException(Throwable th) {
-        Log.w(TAG, th);
+    static void logException(Throwable throwable) {
+        Log.w(TAG, throwable);
     }
 
-    static void setTimes(File file, long j, long j2) {
+    static void setTimes(File file, long lastModified, long lastAccessed) {
         try {
-            ((BasicFileAttributeView) Files.getFileAttributeView(file.toPath(), BasicFileAttributeView.class)).setTimes(FileTime.fromMillis(j), FileTime.fromMillis(j2), null);
+            ((BasicFileAttributeView) Files.getFileAttributeView(file.toPath(), BasicFileAttributeView.class)).setTimes(FileTime.fromMillis(lastModified), FileTime.fromMillis(lastAccessed), null);
         } catch (Exception e) {
             logException(e);
         }

@@ -3,7 +3,7 @@ package co.garnetec.paging;
 public final class ValueType {
     public final Class valueType;
 
-    public ValueType(Class cls) {
-        this.valueType = cls;
+    public ValueType(Class valueType) {
+        this.valueType = valueType;
     }
 }

@@ -52,10 +52,10 @@ public class Example {
         System.out.println("red.png: " + bitmap.getWidth() + "x" + bitmap.getHeight());
     }
 
-    private static void click(PagerHost pagerHost, String str, View.OnClickListener onClickListener) {
+    private static void click(PagerHost pagerHost, String label, View.OnClickListener onClickListener) {
         Button button = new Button(pagerHost.activity);
         button.setOnClickListener(onClickListener);
         button.performClick();
-        System.out.println("after " + str + ": showing child " + pagerHost.controller.getCurrentItem() + " of " + pagerHost.controller.getChildCount());
+        System.out.println("after " + label + ": showing child " + pagerHost.controller.getCurrentItem() + " of " + pagerHost.controller.getChildCount());
     }
 }

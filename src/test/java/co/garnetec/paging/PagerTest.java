@@ -43,8 +43,8 @@ public class PagerTest {
         return this.host.controller.getCurrentItem();
     }
 
-    private PageActionClickListener action(PageAction pageAction, Object obj) {
-        return new PageActionClickListener(this.host, pageAction, obj);
+    private PageActionClickListener action(PageAction pageAction, Object argument) {
+        return new PageActionClickListener(this.host, pageAction, argument);
     }
 
     @Test
