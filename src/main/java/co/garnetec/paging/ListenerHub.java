@@ -145,7 +145,7 @@ public final class ListenerHub implements TextWatcher, View.OnClickListener, Vie
             View childAt = adapterView.getChildAt(i2);
             int i3 = firstVisiblePosition + i2;
             Integer tag = (Integer) childAt.getTag(1090453508);
-            if (tag == null || tag.intValue() != i3) {
+            if (tag == null || tag != i3) {
                 adapter.getView(i3, childAt, adapterView);
             }
         }
